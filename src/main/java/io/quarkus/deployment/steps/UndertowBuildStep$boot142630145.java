@@ -39,7 +39,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
             UndertowDeploymentRecorder UndertowDeploymentRecorderTemplate = new UndertowDeploymentRecorder(runtimeValueConfig);
             // Passed to startUndertow empty.
             ArrayList list = new ArrayList();
-            ServletRuntimeConfig Config_ServletRuntimeConfig_2 = Config.ServletRuntimeConfig_2;
+            ServletRuntimeConfig Config_ServletRuntimeConfig_2 = Config.ServletRuntimeConfig;
             HttpBuildTimeConfig Config_HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             Object executor = context.getValue("proxykey58");

@@ -48,7 +48,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) secondFilter).setPriority(199);
         ((java.util.Collection) filterList).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) secondFilter));
         java.util.ArrayList emptyFilterList = (new java.util.ArrayList());
-        io.quarkus.runtime.LiveReloadConfig liveReloadConfig = (io.quarkus.runtime.generated.Config.LiveReloadConfig_2);
+        io.quarkus.runtime.LiveReloadConfig liveReloadConfig = (io.quarkus.runtime.generated.Config.LiveReloadConfig);
         java.util.Optional emptyOptional = (java.util.Optional.empty());
         io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = (io.quarkus.runtime.generated.Config.ShutdownConfig);
         java.lang.Object beanContainer = (startupContext.getValue("proxykey114"));

@@ -108,7 +108,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
             // Each reference is obtained under a child of this bean's creational context.
             InjectableReferenceProvider requestContextProvider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
             manager.apiKeyRequestContext = (ApiKeyRequestContext) requestContextProvider
-                    .get((CreationalContext<ApiKeyRequestContext>) CreationalContextImpl.child(requestContextProvider,
+                    .get((CreationalContext) CreationalContextImpl.child(requestContextProvider,
                             context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -118,7 +118,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
         try {
             InjectableReferenceProvider accessorProvider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
             manager.telroRixAccessor = (TelroRixAccessor) accessorProvider
-                    .get((CreationalContext<TelroRixAccessor>) CreationalContextImpl.child(accessorProvider,
+                    .get((CreationalContext) CreationalContextImpl.child(accessorProvider,
                             context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -127,7 +127,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
         }
         try {
             InjectableReferenceProvider rootApiKeyProvider = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
-            manager.rootApiKey = (String) rootApiKeyProvider.get((CreationalContext<String>) CreationalContextImpl.child(rootApiKeyProvider, context));
+            manager.rootApiKey = (String) rootApiKeyProvider.get((CreationalContext) CreationalContextImpl.child(rootApiKeyProvider, context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting java.lang.String org.telrorix.service.apikey.ApiKeyManager.rootApiKey",

@@ -100,7 +100,7 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
         try {
             InjectableReferenceProvider defaultApiKeyProvider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
             requestContext.defaultApiKey = (Optional) defaultApiKeyProvider
-                    .get((CreationalContext<Optional<String>>) CreationalContextImpl.child(defaultApiKeyProvider, context));
+                    .get((CreationalContext) CreationalContextImpl.child(defaultApiKeyProvider, context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting java.util.Optional<java.lang.String> org.telrorix.service.apikey.ApiKeyRequestContext.defaultApiKey",

@@ -20,8 +20,10 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.h2.mvstore.Cursor;
 import org.h2.mvstore.MVMap;
 import org.telrorix.service.apikey.ApiKeyManager;
 import org.telrorix.service.apikey.ApiKeyManager.Permission;
@@ -57,11 +59,14 @@ public class KeyValueService {
         final MVMap<String, Object[]> entries = telroRixAccessor.container(container);
         final long now = now();
         final String start = prefix == null ? "" : prefix;
-        final List<String> keys = entries.entrySet().stream()
-                .filter(entry -> entry.getKey().startsWith(start) && !isExpired(entry.getValue(), now))
-                .map(entry -> entry.getKey())
-                .sorted()
-                .toList();
+        final List<String> keys = new ArrayList<>();
+        // The keys are sorted, so those with the prefix follow each other from the prefix on.
+        final Cursor<String, Object[]> cursor = entries.cursor(start);
+        while (cursor.hasNext() && cursor.next().startsWith(start)) {
+            if (!isExpired(cursor.getValue(), now)) {
+                keys.add(cursor.getKey());
+            }
+        }
         return Response.ok(toJson(keys)).build();
     }
 

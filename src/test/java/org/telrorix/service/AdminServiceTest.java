@@ -65,6 +65,21 @@ class AdminServiceTest {
     }
 
     @Test
+    void closedStoreAnswers503AndReopensWithItsData() throws InterruptedException {
+        final String container = newContainer("reopened");
+        root().body("kept").put(key(container, "k")).then().statusCode(204);
+        final String apiKey = ApiKeyServiceTest.createKey("{\"" + container + "\":[\"READ\"]}");
+        telroRixAccessor.onStop(null);
+        root().get(key(container, "k")).then().statusCode(503);
+        telroRixAccessor.open();
+        // The key map is handed to the key manager by an event, so it may take a moment.
+        for (int i = 0; i < 50 && given().header("api-key", apiKey).get(key(container, "k")).statusCode() != 200; i++) {
+            Thread.sleep(100);
+        }
+        given().header("api-key", apiKey).get(key(container, "k")).then().statusCode(200).body(equalTo("kept"));
+    }
+
+    @Test
     void adminCallsNeedTheRootKey() {
         final String container = "never-" + System.nanoTime();
         given().put("/admin/container/" + container).then().statusCode(403);

@@ -77,8 +77,8 @@ public class TelroRixAccessor {
 
     /**
      * Closes, through the executor, the open containers whose last use is older than
-     * {@code closeContainersOlderThan}. The store keeps no handle of its own for a single map, so
-     * closing a container ends its stay among the open ones; its next use opens it again.
+     * {@code closeContainersOlderThan}. MVStore has no call that closes a single map, so closing a
+     * container takes it off the open ones; its next use opens it again.
      */
     @Scheduled(every = "{checkContainersEvery}")
     void checkAndCloseIfNeeded() {

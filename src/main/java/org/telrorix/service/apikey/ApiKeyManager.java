@@ -35,7 +35,7 @@ public class ApiKeyManager {
     }
 
     /** The container name that stands for every container. */
-    public static final String ALL_CONTAINERS = "*";
+    private static final String ALL_CONTAINERS = "*";
 
     @Inject
     ApiKeyRequestContext apiKeyRequestContext;

@@ -65,11 +65,12 @@ public class ApiKeyManager {
             return true;
         }
         final Map<String, TreeSet<String>> permissions = storedPermissions();
-        if (permissions == null) {
-            return false;
-        }
-        return permissions.getOrDefault(container, new TreeSet<>()).contains(permission.name())
-                || permissions.getOrDefault(ALL_CONTAINERS, new TreeSet<>()).contains(permission.name());
+        return permissions != null
+                && (grants(permissions.get(container), permission) || grants(permissions.get(ALL_CONTAINERS), permission));
+    }
+
+    private static boolean grants(final Set<String> granted, final Permission permission) {
+        return granted != null && granted.contains(permission.name());
     }
 
     /** @throws PermissionDeniedException unless the request's key is the root key or a stored one */

@@ -80,8 +80,10 @@ class ApiKeyServiceTest {
     }
 
     @Test
-    void unknownPermissionIsRejected() {
+    void unknownPermissionOrMissingBodyIsRejected() {
         root().contentType("application/json").body("{\"*\":[\"EVERYTHING\"]}").post("/admin/apikey")
                 .then().statusCode(400);
+        root().contentType("application/json").post("/admin/apikey").then().statusCode(400);
+        root().contentType("application/json").put("/admin/apikey/no-body").then().statusCode(400);
     }
 }

@@ -7,10 +7,18 @@ import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.hamcrest.Matchers.notNullValue;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.specification.RequestSpecification;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import org.jboss.logmanager.ExtLogRecord;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -122,5 +130,34 @@ class KeyValueServiceTest {
         given().header("api-key", "unknown").get(key(container, "k")).then().statusCode(403);
         given().header("api-key", "unknown").get("/api/v1/containers").then().statusCode(403);
         given().header("api-key", "unknown").body("w").put(key(container, "k")).then().statusCode(403);
+    }
+
+    @Test
+    void requestMatchingNoResourceIsLoggedWithItsTrackingIdAndTime() {
+        final List<String> lines = new CopyOnWriteArrayList<>();
+        final Handler handler = new Handler() {
+            @Override
+            public void publish(final LogRecord record) {
+                final ExtLogRecord extRecord = ExtLogRecord.wrap(record);
+                lines.add(extRecord.getMdc("trackingId") + " " + extRecord.getFormattedMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        final Logger logger = Logger.getLogger(RequestFilter.class.getName());
+        logger.addHandler(handler);
+        try {
+            root().header("trackingId", "unmatched-1").get("/api/v1/no-such-resource").then().statusCode(404);
+        } finally {
+            logger.removeHandler(handler);
+        }
+        assertTrue(lines.stream().anyMatch(line -> line.matches("unmatched-1 GET /api/v1/no-such-resource 404 \\d{1,5}ms")),
+                lines.toString());
     }
 }

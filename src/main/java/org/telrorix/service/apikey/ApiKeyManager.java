@@ -5,6 +5,7 @@ import io.quarkus.vertx.ConsumeEvent;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
+import jakarta.ws.rs.core.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,6 +17,7 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.h2.mvstore.MVMap;
 import org.telrorix.service.NotFoundException;
 import org.telrorix.service.TelroRixAccessor;
+import org.telrorix.service.TelroRixServiceException;
 import org.telrorix.service.TelroRixState;
 
 /**
@@ -108,8 +110,15 @@ public class ApiKeyManager {
         return apiKey;
     }
 
-    /** Sets or replaces the key's permissions. */
+    /**
+     * Sets or replaces the key's permissions.
+     *
+     * @throws TelroRixServiceException with status 400 when the request carried no permissions
+     */
     public void put(final String apiKey, final Map<String, Set<Permission>> permissions) {
+        if (permissions == null) {
+            throw new TelroRixServiceException(Response.Status.BAD_REQUEST, "Permissions required");
+        }
         final HashMap<String, TreeSet<String>> stored = new HashMap<>();
         permissions.forEach((container, granted) -> {
             final TreeSet<String> names = new TreeSet<>();

@@ -6,7 +6,7 @@ import io.quarkus.scheduler.common.runtime.DefaultInvoker;
 
 import java.util.concurrent.CompletableFuture;
 
-public class RoStoreAccessor_ScheduledInvoker_checkAndCloseIfNeeded_d0d10480eb8478531b0ae963cd104ba3c930c534 extends DefaultInvoker {
+public class TelroRixAccessor_ScheduledInvoker_checkAndCloseIfNeeded_d0d10480eb8478531b0ae963cd104ba3c930c534 extends DefaultInvoker {
 
     @Override
     public java.util.concurrent.CompletionStage invokeBean(io.quarkus.scheduler.ScheduledExecution execution) {

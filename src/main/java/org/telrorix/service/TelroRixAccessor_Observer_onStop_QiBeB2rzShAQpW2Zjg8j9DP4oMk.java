@@ -10,12 +10,12 @@ import jakarta.enterprise.context.spi.Contextual;
 /**
  * Delivers ShutdownEvent to TelroRixAccessor.onStop on the application-scoped instance.
  */
-public class RoStoreAccessor_Observer_onStop_QiBeB2rzShAQpW2Zjg8j9DP4oMk implements InjectableObserverMethod {
+public class TelroRixAccessor_Observer_onStop_QiBeB2rzShAQpW2Zjg8j9DP4oMk implements InjectableObserverMethod {
 
   private final java.lang.reflect.Type observedType;  
   private final java.util.function.Supplier declaringProviderSupplier;  
   
-  public RoStoreAccessor_Observer_onStop_QiBeB2rzShAQpW2Zjg8j9DP4oMk(java.util.function.Supplier declaringProviderSupplier) {
+  public TelroRixAccessor_Observer_onStop_QiBeB2rzShAQpW2Zjg8j9DP4oMk(java.util.function.Supplier declaringProviderSupplier) {
     try {
       this.declaringProviderSupplier = declaringProviderSupplier;
       observedType = (java.lang.reflect.Type) Class.forName("io.quarkus.runtime.ShutdownEvent", false, Thread.currentThread().getContextClassLoader());

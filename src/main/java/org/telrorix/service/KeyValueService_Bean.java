@@ -50,11 +50,11 @@ public class KeyValueService_Bean implements InjectableBean, Supplier {
       this.objectMapperSupplier = objectMapperSupplier;
       this.telroRixAccessorSupplier = telroRixAccessorSupplier;
       // The class is loaded with initialize set to false, so resolving the type runs no static
-      // initializers. A ClassNotFoundException is rethrown unchanged through rethrow$.
+      // initializers. A ClassNotFoundException is rethrown unchanged through rethrow.
       this.types = Sets.of(new Type[] {Class.forName("org.telrorix.service.KeyValueService", false, contextClassLoader), Object.class});
     }
     catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -158,7 +158,7 @@ public class KeyValueService_Bean implements InjectableBean, Supplier {
   }
 
   // Rethrows any throwable, checked ones included, without declaring it
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 

@@ -40,7 +40,7 @@ public class RequestFilter_Bean implements InjectableBean, Supplier {
       this.types = Sets.of(new Type[] {Class.forName("org.telrorix.service.RequestFilter", false, contextClassLoader), Object.class});
     }
     catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -137,7 +137,7 @@ public class RequestFilter_Bean implements InjectableBean, Supplier {
   }
 
   // Rethrows any throwable, checked ones included, without declaring it
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 

@@ -59,19 +59,19 @@ public class StoreAdminService_Bean implements InjectableBean, java.util.functio
    * dependency is obtained under a child of the caller's creational context. A runtime failure is
    * wrapped with the name of the field that failed.
    */
-  private StoreAdminService doCreate(CreationalContext creationalContext$$bean) {
-    StoreAdminService instance$$bean = new StoreAdminService();
+  private StoreAdminService doCreate(CreationalContext creationalContext) {
+    StoreAdminService service = new StoreAdminService();
       try { 
-        Object dep1$$bean = injectProviderSupplier1.get();
-        CreationalContextImpl ctx1$$bean = CreationalContextImpl.child((InjectableReferenceProvider)dep1$$bean,creationalContext$$bean);
-        instance$$bean.apiKeyManager = (org.telrorix.service.apikey.ApiKeyManager)((InjectableReferenceProvider)dep1$$bean).get((CreationalContext)ctx1$$bean); }
+        Object provider = injectProviderSupplier1.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider,creationalContext);
+        service.apiKeyManager = (org.telrorix.service.apikey.ApiKeyManager)((InjectableReferenceProvider)provider).get((CreationalContext)childContext); }
         catch (RuntimeException e) { throw new RuntimeException("Error injecting org.telrorix.service.apikey.ApiKeyManager org.telrorix.service.StoreAdminService.apiKeyManager", e); }
           try { 
-        Object dep2$$bean = injectProviderSupplier2.get();
-        CreationalContextImpl ctx2$$bean = CreationalContextImpl.child((InjectableReferenceProvider)dep2$$bean,creationalContext$$bean);
-        instance$$bean.telroRixAccessor = (org.telrorix.service.TelroRixAccessor)((InjectableReferenceProvider)dep2$$bean).get((CreationalContext)ctx2$$bean); }
+        Object provider = injectProviderSupplier2.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider,creationalContext);
+        service.telroRixAccessor = (org.telrorix.service.TelroRixAccessor)((InjectableReferenceProvider)provider).get((CreationalContext)childContext); }
         catch (RuntimeException e) { throw new RuntimeException("Error injecting org.telrorix.service.TelroRixAccessor org.telrorix.service.StoreAdminService.telroRixAccessor", e); }
-return instance$$bean;
+return service;
   }
 
   @Override

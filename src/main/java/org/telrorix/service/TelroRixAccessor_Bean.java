@@ -62,11 +62,11 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
       this.executorServiceSupplier = executorServiceSupplier;
       this.storeFileNameSupplier = storeFileNameProvider(storeFileConfigSupplier);
       // The class is loaded without running static initializers, and a ClassNotFoundException is
-      // rethrown unchanged through rethrow$.
+      // rethrown unchanged through rethrow.
       this.types = Sets.of(new Type[] {Class.forName("org.telrorix.service.TelroRixAccessor", false, contextClassLoader), Object.class});
     }
     catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -222,7 +222,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
   }
 
   // Rethrows any throwable, checked ones included, without declaring it
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 

@@ -20,8 +20,8 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
      * Every slot is volatile so that the unlocked fast path in computeIfAbsent and getIfPresent
      * sees a handle only after it is fully published.
      */
-    private volatile ContextInstanceHandle instance1_2;
-    private volatile ContextInstanceHandle instance2_2;
+    private volatile ContextInstanceHandle instance1;
+    private volatile ContextInstanceHandle instance2;
     private volatile ContextInstanceHandle instance3;
     private volatile ContextInstanceHandle instance4;
     private volatile ContextInstanceHandle instance5;
@@ -44,9 +44,9 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             case "FjpHfMFh0ZwkGe4OrhsB6Qh05sw":
                 return computeInstance0(supplier);
             case "OBP2kLknXrx37sqImosKZUC3uB4":
-                return computeInstance1_2(supplier);
+                return computeInstance1(supplier);
             case "ZquVa4fGJf4YEM87xZugMir_LhM":
-                return computeInstance2_2(supplier);
+                return computeInstance2(supplier);
             case "X3EH4EDOdEtXUqYSfpkQbhKAYvQ":
                 return computeInstance3(supplier);
             case "0_6n6EmChCiiDdd8HelptG_A0AE":
@@ -89,35 +89,35 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         }
     }
 
-    private ContextInstanceHandle computeInstance1_2(final Supplier supplier) {
-        ContextInstanceHandle instance = instance1_2;
+    private ContextInstanceHandle computeInstance1(final Supplier supplier) {
+        ContextInstanceHandle instance = instance1;
         if (instance == null) {
             lock.lock();
             try {
-                if (instance1_2 == null) {
-                    instance1_2 = (ContextInstanceHandle) supplier.get();
+                if (instance1 == null) {
+                    instance1 = (ContextInstanceHandle) supplier.get();
                 }
             } finally {
                 lock.unlock();
             }
-            return instance1_2;
+            return instance1;
         } else {
             return instance;
         }
     }
 
-    private ContextInstanceHandle computeInstance2_2(final Supplier supplier) {
-        ContextInstanceHandle instance = instance2_2;
+    private ContextInstanceHandle computeInstance2(final Supplier supplier) {
+        ContextInstanceHandle instance = instance2;
         if (instance == null) {
             lock.lock();
             try {
-                if (instance2_2 == null) {
-                    instance2_2 = (ContextInstanceHandle) supplier.get();
+                if (instance2 == null) {
+                    instance2 = (ContextInstanceHandle) supplier.get();
                 }
             } finally {
                 lock.unlock();
             }
-            return instance2_2;
+            return instance2;
         } else {
             return instance;
         }
@@ -216,9 +216,9 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             case "FjpHfMFh0ZwkGe4OrhsB6Qh05sw":
                 return instance0;
             case "OBP2kLknXrx37sqImosKZUC3uB4":
-                return instance1_2;
+                return instance1;
             case "ZquVa4fGJf4YEM87xZugMir_LhM":
-                return instance2_2;
+                return instance2;
             case "X3EH4EDOdEtXUqYSfpkQbhKAYvQ":
                 return instance3;
             case "0_6n6EmChCiiDdd8HelptG_A0AE":
@@ -239,9 +239,9 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             case "FjpHfMFh0ZwkGe4OrhsB6Qh05sw":
                 return removeInstance0();
             case "OBP2kLknXrx37sqImosKZUC3uB4":
-                return removeInstance1_2();
+                return removeInstance1();
             case "ZquVa4fGJf4YEM87xZugMir_LhM":
-                return removeInstance2_2();
+                return removeInstance2();
             case "X3EH4EDOdEtXUqYSfpkQbhKAYvQ":
                 return removeInstance3();
             case "0_6n6EmChCiiDdd8HelptG_A0AE":
@@ -272,13 +272,13 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle removeInstance1_2() {
+    private ContextInstanceHandle removeInstance1() {
         ContextInstanceHandle instance;
         lock.lock();
         try {
-            instance = instance1_2;
+            instance = instance1;
             if (instance != null) {
-                instance1_2 = null;
+                instance1 = null;
             }
         } finally {
             lock.unlock();
@@ -286,13 +286,13 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle removeInstance2_2() {
+    private ContextInstanceHandle removeInstance2() {
         ContextInstanceHandle instance;
         lock.lock();
         try {
-            instance = instance2_2;
+            instance = instance2;
             if (instance != null) {
-                instance2_2 = null;
+                instance2 = null;
             }
         } finally {
             lock.unlock();
@@ -377,8 +377,8 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         lock.lock();
         try {
             instance0 = null;
-            instance1_2 = null;
-            instance2_2 = null;
+            instance1 = null;
+            instance2 = null;
             instance3 = null;
             instance4 = null;
             instance5 = null;
@@ -404,13 +404,13 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             if (instance0 != null) {
                 contextInstanceHandles.add(instance0);
             }
-            ContextInstanceHandle instance1_2 = this.instance1_2;
-            if (instance1_2 != null) {
-                contextInstanceHandles.add(instance1_2);
+            ContextInstanceHandle instance1 = this.instance1;
+            if (instance1 != null) {
+                contextInstanceHandles.add(instance1);
             }
-            ContextInstanceHandle instance2_2 = this.instance2_2;
-            if (instance2_2 != null) {
-                contextInstanceHandles.add(instance2_2);
+            ContextInstanceHandle instance2 = this.instance2;
+            if (instance2 != null) {
+                contextInstanceHandles.add(instance2);
             }
             ContextInstanceHandle instance3 = this.instance3;
             if (instance3 != null) {

@@ -31,7 +31,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         // Any throwable, checked or unchecked, is caught and rethrown from finally unchanged, so
         // callers see the original exception without wrapping.
-        Throwable expKey_4 = null;
+        Throwable failure = null;
 
         try {
             HttpConfiguration Config_HttpConfiguration = Config.HttpConfiguration;
@@ -39,18 +39,18 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
             UndertowDeploymentRecorder UndertowDeploymentRecorderTemplate = new UndertowDeploymentRecorder(runtimeValueConfig);
             // Passed to startUndertow empty.
             ArrayList list = new ArrayList();
-            ServletRuntimeConfig Config_ServletRuntimeConfig_2 = Config.ServletRuntimeConfig;
+            ServletRuntimeConfig Config_ServletRuntimeConfig = Config.ServletRuntimeConfig;
             HttpBuildTimeConfig Config_HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             Object executor = context.getValue("proxykey58");
             Object deploymentManager = context.getValue("proxykey129");
-            Object proxykey131 = UndertowDeploymentRecorderTemplate.startUndertow((ShutdownContext)shutdownContext, (ExecutorService)executor, (DeploymentManager)deploymentManager, (List)list, Config_ServletRuntimeConfig_2, Config_HttpBuildTimeConfig);
+            Object proxykey131 = UndertowDeploymentRecorderTemplate.startUndertow((ShutdownContext)shutdownContext, (ExecutorService)executor, (DeploymentManager)deploymentManager, (List)list, Config_ServletRuntimeConfig, Config_HttpBuildTimeConfig);
             context.putValue("proxykey131", proxykey131);
         } catch (Throwable thrown) {
-            expKey_4 = thrown;
+            failure = thrown;
         } finally {
-            if ((Throwable)expKey_4 != null) {
-                throw rethrow((Throwable)expKey_4);
+            if ((Throwable)failure != null) {
+                throw rethrow((Throwable)failure);
             }
 
         }

@@ -27,19 +27,19 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        Throwable expKey_4 = null;
+        Throwable failure = null;
 
         try {
             RuntimeValue beanContainerConfig = new RuntimeValue();
             UndertowDeploymentRecorder UndertowDeploymentRecorderTemplate = new UndertowDeploymentRecorder(beanContainerConfig);
-            HashSet hashSet = new HashSet();
-            HashSet hashSet_1 = new HashSet();
+            HashSet knownFiles = new HashSet();
+            HashSet knownDirectories = new HashSet();
             LaunchMode valueLaunchMode = LaunchMode.valueOf("NORMAL");
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             // The deployment is stored as "proxykey124" and read back before every later call, so
             // all registrations below target this one deployment. It is named "test", with context
             // path "/" and encoding "UTF-8".
-            Object proxykey124 = UndertowDeploymentRecorderTemplate.createDeployment("test", (Set)hashSet, (Set)hashSet_1, valueLaunchMode, (ShutdownContext)shutdownContext, "/", "UTF-8", null, null, true, null, false);
+            Object proxykey124 = UndertowDeploymentRecorderTemplate.createDeployment("test", (Set)knownFiles, (Set)knownDirectories, valueLaunchMode, (ShutdownContext)shutdownContext, "/", "UTF-8", null, null, true, null, false);
             context.putValue("proxykey124", proxykey124);
             // This value is set as a context parameter. A servlet init parameter with the same
             // name but a different factory class is set further down.
@@ -47,13 +47,13 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             Object deployment = context.getValue("proxykey124");
             // Loaded and initialized through the thread context class loader. A
             // ClassNotFoundException here is rethrown unchanged by the finally block.
-            Class cls = Class.forName("io.quarkus.resteasy.runtime.ResteasyFilter", true, Thread.currentThread().getContextClassLoader());
+            Class filterClass = Class.forName("io.quarkus.resteasy.runtime.ResteasyFilter", true, Thread.currentThread().getContextClassLoader());
             // "proxykey114" holds the bean container and must be stored by an earlier task. The
             // session listener and container boot below use it too.
             Object filterBeanContainer = context.getValue("proxykey114");
             // The filter is registered under the name "jakarta.ws.rs.core.Application". The three
             // mappings below must use exactly that name.
-            Object proxykey126 = UndertowDeploymentRecorderTemplate.registerFilter((RuntimeValue)deployment, "jakarta.ws.rs.core.Application", cls, true, (BeanContainer)filterBeanContainer, null);
+            Object proxykey126 = UndertowDeploymentRecorderTemplate.registerFilter((RuntimeValue)deployment, "jakarta.ws.rs.core.Application", filterClass, true, (BeanContainer)filterBeanContainer, null);
             context.putValue("proxykey126", proxykey126);
             Object value4 = context.getValue("proxykey124");
             DispatcherType valueDispatcherType = DispatcherType.valueOf("REQUEST");
@@ -76,9 +76,9 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             UndertowDeploymentRecorderTemplate.addServletInitParameter((RuntimeValue)context.getValue("proxykey124"), "resteasy.servlet.mapping.prefix", "/");
             UndertowDeploymentRecorderTemplate.addServletInitParameter((RuntimeValue)context.getValue("proxykey124"), "resteasy.unwrapped.exceptions", "io.quarkus.arc.ArcUndeclaredThrowableException");
             Object value7 = context.getValue("proxykey124");
-            Class cls_1 = Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true, Thread.currentThread().getContextClassLoader());
+            Class listenerClass = Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true, Thread.currentThread().getContextClassLoader());
             Object value8 = context.getValue("proxykey114");
-            UndertowDeploymentRecorderTemplate.registerListener((RuntimeValue)value7, cls_1, (BeanContainer)value8);
+            UndertowDeploymentRecorderTemplate.registerListener((RuntimeValue)value7, listenerClass, (BeanContainer)value8);
             Object value9 = context.getValue("proxykey124");
             Object value10 = context.getValue("proxykey114");
             LaunchMode valueLaunchMode_1 = LaunchMode.valueOf("NORMAL");
@@ -88,10 +88,10 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             Object proxykey129 = UndertowDeploymentRecorderTemplate.bootServletContainer((RuntimeValue)value9, (BeanContainer)value10, valueLaunchMode_1, (ShutdownContext)value11);
             context.putValue("proxykey129", proxykey129);
         } catch (Throwable thrown) {
-            expKey_4 = thrown;
+            failure = thrown;
         } finally {
-            if ((Throwable)expKey_4 != null) {
-                throw rethrow((Throwable)expKey_4);
+            if ((Throwable)failure != null) {
+                throw rethrow((Throwable)failure);
             }
 
         }

@@ -17,7 +17,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
     public void deploy_0(StartupContext startupContext,
             Object[] objectArray) {
         // Any throwable from this block, checked ones included, propagates unchanged through
-        // rethrow$. Writing throw before the call tells the compiler that control ends there.
+        // rethrow. Writing throw before the call tells the compiler that control ends there.
         try {
             io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = (io.quarkus.runtime.generated.Config.HttpBuildTimeConfig);
             io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = (io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig);
@@ -30,12 +30,12 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
             java.lang.Object vertxSupplier = (startupContext.getValue("proxykey61"));
             java.lang.Object shutdownContext = (startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
             io.quarkus.runtime.LaunchMode launchMode = (io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
-            java.lang.Object otherSupplier = (startupContext.getValue("proxykey46"));
+            java.lang.Object ioThreadsSupplier = (startupContext.getValue("proxykey46"));
             // The four boolean flags, the two suppliers and the empty list are positional, so keep
             // them in the order that startServer declares.
-            recorder.startServer(((java.util.function.Supplier) vertxSupplier), ((io.quarkus.runtime.ShutdownContext) shutdownContext), ((io.quarkus.runtime.LaunchMode) launchMode), ((boolean) false), ((boolean) true), ((java.util.function.Supplier) otherSupplier), ((java.util.List) emptyList), ((boolean) false), ((boolean) true));
+            recorder.startServer(((java.util.function.Supplier) vertxSupplier), ((io.quarkus.runtime.ShutdownContext) shutdownContext), ((io.quarkus.runtime.LaunchMode) launchMode), ((boolean) false), ((boolean) true), ((java.util.function.Supplier) ioThreadsSupplier), ((java.util.List) emptyList), ((boolean) false), ((boolean) true));
         } catch (java.lang.Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
     public java.lang.Object[] $quarkus$createArray() {
@@ -44,7 +44,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
     }
 
     // rethrows any throwable, checked ones included, without declaring it
-    private static <T extends java.lang.Throwable> RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

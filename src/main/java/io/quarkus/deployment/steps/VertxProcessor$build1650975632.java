@@ -42,7 +42,7 @@ public class VertxProcessor$build1650975632 implements StartupTask {
             java.lang.Object vertx = (recorder.forceStart(((java.util.function.Supplier) startVertxSupplier)));
             startupContext.putValue("proxykey92", vertx);
         } catch (java.lang.Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
     public java.lang.Object[] $quarkus$createArray() {
@@ -51,7 +51,7 @@ public class VertxProcessor$build1650975632 implements StartupTask {
     }
 
     // rethrows any throwable, checked ones included, without declaring it
-    private static <T extends java.lang.Throwable> RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -85,7 +85,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
         } catch (Throwable undeclared) {
             // Checked exceptions such as ClassNotFoundException pass out unchanged, without being
             // declared.
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -218,7 +218,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

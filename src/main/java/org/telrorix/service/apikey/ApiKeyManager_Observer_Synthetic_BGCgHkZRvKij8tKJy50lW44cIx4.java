@@ -33,7 +33,7 @@ public class ApiKeyManager_Observer_Synthetic_BGCgHkZRvKij8tKJy50lW44cIx4 implem
                         "io.quarkus.runtime.StartupEvent",
                         false, Thread.currentThread().getContextClassLoader());
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -67,7 +67,7 @@ public class ApiKeyManager_Observer_Synthetic_BGCgHkZRvKij8tKJy50lW44cIx4 implem
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -79,7 +79,7 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
                     Object.class);
             this.proxy = null;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -184,7 +184,7 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -47,12 +47,12 @@ public class QuarkusJsonbContextResolver_ClientProxy extends QuarkusJsonbContext
     }
 
     @Override
-    public Jsonb getContext(Class<?> param1) {
+    public Jsonb getContext(Class<?> type) {
         if (bean != null) {
             QuarkusJsonbContextResolver result = delegate();
-            return result.getContext(param1);
+            return result.getContext(type);
         } else {
-            return super.getContext(param1);
+            return super.getContext(type);
         }
 
     }

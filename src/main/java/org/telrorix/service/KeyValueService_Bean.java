@@ -75,7 +75,7 @@ public class KeyValueService_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.apiKeyManagerSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      service.apiKeyManager = (ApiKeyManager) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      service.apiKeyManager = (ApiKeyManager) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting org.telrorix.service.apikey.ApiKeyManager org.telrorix.service.KeyValueService.apiKeyManager", e);
@@ -83,7 +83,7 @@ public class KeyValueService_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.objectMapperSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      service.objectMapper = (ObjectMapper) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      service.objectMapper = (ObjectMapper) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting com.fasterxml.jackson.databind.ObjectMapper org.telrorix.service.KeyValueService.objectMapper", e);
@@ -91,7 +91,7 @@ public class KeyValueService_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.telroRixAccessorSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      service.telroRixAccessor = (TelroRixAccessor) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      service.telroRixAccessor = (TelroRixAccessor) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting org.telrorix.service.TelroRixAccessor org.telrorix.service.KeyValueService.telroRixAccessor", e);
@@ -120,7 +120,7 @@ public class KeyValueService_Bean implements InjectableBean, Supplier {
    * request.
    */
   public KeyValueService get(CreationalContext creationalContext) {
-    return (KeyValueService) proxy();
+    return proxy();
   }
 
   public Set getTypes() {

@@ -24,14 +24,13 @@ public class KeyValueService_ClientProxy extends KeyValueService implements Clie
 
   public KeyValueService_ClientProxy(String beanId) {
     ArcContainer container = Arc.container();
-    bean = (InjectableBean)container.bean(beanId);
+    bean = container.bean(beanId);
     // Takes the first context registered for the scope. If none is registered, get(0) throws and
     // the proxy cannot be built.
     context = (InjectableContext)container.getContexts(bean.getScope()).get(0);
   }
 
   private KeyValueService arc$delegate() {
-    InjectableBean bean = this.bean;
     return (KeyValueService) ClientProxies.getSingleContextDelegate(context, bean);
   }
 

@@ -61,7 +61,7 @@ public class RequestFilter_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.apiKeyRequestContextSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      filter.apiKeyRequestContext = (ApiKeyRequestContext) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      filter.apiKeyRequestContext = (ApiKeyRequestContext) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting org.telrorix.service.apikey.ApiKeyRequestContext org.telrorix.service.RequestFilter.apiKeyRequestContext", e);
@@ -69,7 +69,7 @@ public class RequestFilter_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.telroRixAccessorSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      filter.telroRixAccessor = (TelroRixAccessor) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      filter.telroRixAccessor = (TelroRixAccessor) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting org.telrorix.service.TelroRixAccessor org.telrorix.service.RequestFilter.telroRixAccessor", e);
@@ -98,7 +98,7 @@ public class RequestFilter_Bean implements InjectableBean, Supplier {
    */
   public RequestFilter get(CreationalContext creationalContext) {
     ArcContainer container = Arc.container();
-    CreationalContextImpl instanceContext = new CreationalContextImpl((Contextual) this);
+    CreationalContextImpl instanceContext = new CreationalContextImpl(this);
     return (RequestFilter) ((Context) container.getActiveContext(Singleton.class)).get((Contextual) this, (CreationalContext) instanceContext);
   }
 

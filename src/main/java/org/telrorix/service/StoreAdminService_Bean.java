@@ -64,12 +64,12 @@ public class StoreAdminService_Bean implements InjectableBean, java.util.functio
       try { 
         Object provider = injectProviderSupplier1.get();
         CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider,creationalContext);
-        service.apiKeyManager = (org.telrorix.service.apikey.ApiKeyManager)((InjectableReferenceProvider)provider).get((CreationalContext)childContext); }
+        service.apiKeyManager = (org.telrorix.service.apikey.ApiKeyManager)((InjectableReferenceProvider)provider).get(childContext); }
         catch (RuntimeException e) { throw new RuntimeException("Error injecting org.telrorix.service.apikey.ApiKeyManager org.telrorix.service.StoreAdminService.apiKeyManager", e); }
           try { 
         Object provider = injectProviderSupplier2.get();
         CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider,creationalContext);
-        service.telroRixAccessor = (org.telrorix.service.TelroRixAccessor)((InjectableReferenceProvider)provider).get((CreationalContext)childContext); }
+        service.telroRixAccessor = (org.telrorix.service.TelroRixAccessor)((InjectableReferenceProvider)provider).get(childContext); }
         catch (RuntimeException e) { throw new RuntimeException("Error injecting org.telrorix.service.TelroRixAccessor org.telrorix.service.StoreAdminService.telroRixAccessor", e); }
 return service;
   }
@@ -132,7 +132,7 @@ return service;
 
   @Override
   public String toString() {
-    return Beans.toString((InjectableBean) this);
+    return Beans.toString(this);
   }
 
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

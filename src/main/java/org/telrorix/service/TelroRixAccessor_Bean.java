@@ -87,7 +87,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.busSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      accessor.bus = (EventBus) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      accessor.bus = (EventBus) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting io.vertx.core.eventbus.EventBus org.telrorix.service.TelroRixAccessor.bus", e);
@@ -95,7 +95,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.closeContainersOlderThanSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      accessor.closeContainersOlderThan = (Duration) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      accessor.closeContainersOlderThan = (Duration) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting java.time.Duration org.telrorix.service.TelroRixAccessor.closeContainersOlderThan", e);
@@ -103,7 +103,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.executorServiceSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      accessor.executorService = (ManagedExecutor) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      accessor.executorService = (ManagedExecutor) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting org.eclipse.microprofile.context.ManagedExecutor org.telrorix.service.TelroRixAccessor.executorService", e);
@@ -111,7 +111,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
     try {
       Object provider = this.storeFileNameSupplier.get();
       CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-      accessor.storeFileName = (String) ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
+      accessor.storeFileName = (String) ((InjectableReferenceProvider) provider).get(childContext);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting java.lang.String org.telrorix.service.TelroRixAccessor.storeFileName", e);
@@ -142,7 +142,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
    * application context.
    */
   public TelroRixAccessor get(CreationalContext creationalContext) {
-    return (TelroRixAccessor) proxy();
+    return proxy();
   }
 
   public Set getTypes() {
@@ -197,7 +197,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
     // TelroRixAccessor is renamed.
     Field field = Reflections.findField(TelroRixAccessor.class, "closeContainersOlderThan");
     Class fieldType = Duration.class;
-    CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, configSupplier, fieldType, (Set) qualifiers, (Set) annotations, field, -1, false);
+    CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, configSupplier, fieldType, qualifiers, annotations, field, -1, false);
     // Each get returns this same provider rather than building a new one.
     return new FixedValueSupplier(provider);
   }
@@ -217,7 +217,7 @@ public class TelroRixAccessor_Bean implements InjectableBean, Supplier {
     // rename of the field.
     Field field = Reflections.findField(TelroRixAccessor.class, "storeFileName");
     Class fieldType = String.class;
-    CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, configSupplier, fieldType, (Set) qualifiers, (Set) annotations, field, -1, false);
+    CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, configSupplier, fieldType, qualifiers, annotations, field, -1, false);
     return new FixedValueSupplier(provider);
   }
 

@@ -20,7 +20,7 @@ public class TelroRixAccessor_Observer_Synthetic_vvcXlJjSq1d755EbxyutdBcuMv4 imp
     try {
       // Loads the event type without initializing it, through the thread's context class loader;
       // any failure propagates unwrapped via sneakyThrow.
-      observedType = (java.lang.reflect.Type) Class.forName("io.quarkus.runtime.StartupEvent", false, Thread.currentThread().getContextClassLoader());
+      observedType = Class.forName("io.quarkus.runtime.StartupEvent", false, Thread.currentThread().getContextClassLoader());
     }
     catch (Throwable t) {
       throw sneakyThrow(t);

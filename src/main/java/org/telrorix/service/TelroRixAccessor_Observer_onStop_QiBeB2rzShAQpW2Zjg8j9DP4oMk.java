@@ -18,7 +18,7 @@ public class TelroRixAccessor_Observer_onStop_QiBeB2rzShAQpW2Zjg8j9DP4oMk implem
   public TelroRixAccessor_Observer_onStop_QiBeB2rzShAQpW2Zjg8j9DP4oMk(java.util.function.Supplier declaringProviderSupplier) {
     try {
       this.declaringProviderSupplier = declaringProviderSupplier;
-      observedType = (java.lang.reflect.Type) Class.forName("io.quarkus.runtime.ShutdownEvent", false, Thread.currentThread().getContextClassLoader());
+      observedType = Class.forName("io.quarkus.runtime.ShutdownEvent", false, Thread.currentThread().getContextClassLoader());
     }
     catch (Throwable t) {
       throw sneakyThrow(t);

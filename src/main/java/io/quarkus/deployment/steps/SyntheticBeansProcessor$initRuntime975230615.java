@@ -85,7 +85,6 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
      * Always empty, so deploy_0 receives nothing through args.
      */
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

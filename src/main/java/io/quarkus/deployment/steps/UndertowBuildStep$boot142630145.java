@@ -49,8 +49,8 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
         } catch (Throwable thrown) {
             failure = thrown;
         } finally {
-            if ((Throwable)failure != null) {
-                throw rethrow((Throwable)failure);
+            if (failure != null) {
+                throw rethrow(failure);
             }
 
         }
@@ -58,8 +58,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     // Rethrows any throwable without declaring checked exceptions.

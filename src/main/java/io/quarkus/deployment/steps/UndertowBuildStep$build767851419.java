@@ -55,17 +55,11 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             // mappings below must use exactly that name.
             Object proxykey126 = UndertowDeploymentRecorderTemplate.registerFilter((RuntimeValue)deployment, "jakarta.ws.rs.core.Application", filterClass, true, (BeanContainer)filterBeanContainer, null);
             context.putValue("proxykey126", proxykey126);
-            Object value4 = context.getValue("proxykey124");
-            DispatcherType valueDispatcherType = DispatcherType.valueOf("REQUEST");
             // The filter is mapped to the "default" servlet for REQUEST, FORWARD and INCLUDE only.
             // No ERROR or ASYNC mapping is added.
-            UndertowDeploymentRecorderTemplate.addFilterServletNameMapping((RuntimeValue)value4, "jakarta.ws.rs.core.Application", "default", valueDispatcherType);
-            Object value5 = context.getValue("proxykey124");
-            DispatcherType valueDispatcherType_1 = DispatcherType.valueOf("FORWARD");
-            UndertowDeploymentRecorderTemplate.addFilterServletNameMapping((RuntimeValue)value5, "jakarta.ws.rs.core.Application", "default", valueDispatcherType_1);
-            Object value6 = context.getValue("proxykey124");
-            DispatcherType valueDispatcherType_2 = DispatcherType.valueOf("INCLUDE");
-            UndertowDeploymentRecorderTemplate.addFilterServletNameMapping((RuntimeValue)value6, "jakarta.ws.rs.core.Application", "default", valueDispatcherType_2);
+            UndertowDeploymentRecorderTemplate.addFilterServletNameMapping((RuntimeValue)context.getValue("proxykey124"), "jakarta.ws.rs.core.Application", "default", DispatcherType.valueOf("REQUEST"));
+            UndertowDeploymentRecorderTemplate.addFilterServletNameMapping((RuntimeValue)context.getValue("proxykey124"), "jakarta.ws.rs.core.Application", "default", DispatcherType.valueOf("FORWARD"));
+            UndertowDeploymentRecorderTemplate.addFilterServletNameMapping((RuntimeValue)context.getValue("proxykey124"), "jakarta.ws.rs.core.Application", "default", DispatcherType.valueOf("INCLUDE"));
             UndertowDeploymentRecorderTemplate.addServletInitParameter((RuntimeValue)context.getValue("proxykey124"), "resteasy.injector.factory", "io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
             // One comma-separated string with no spaces. Adding or removing a provider means
             // editing this list.
@@ -75,23 +69,17 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             UndertowDeploymentRecorderTemplate.addServletInitParameter((RuntimeValue)context.getValue("proxykey124"), "resteasy.use.builtin.providers", "true");
             UndertowDeploymentRecorderTemplate.addServletInitParameter((RuntimeValue)context.getValue("proxykey124"), "resteasy.servlet.mapping.prefix", "/");
             UndertowDeploymentRecorderTemplate.addServletInitParameter((RuntimeValue)context.getValue("proxykey124"), "resteasy.unwrapped.exceptions", "io.quarkus.arc.ArcUndeclaredThrowableException");
-            Object value7 = context.getValue("proxykey124");
             Class listenerClass = Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true, Thread.currentThread().getContextClassLoader());
-            Object value8 = context.getValue("proxykey114");
-            UndertowDeploymentRecorderTemplate.registerListener((RuntimeValue)value7, listenerClass, (BeanContainer)value8);
-            Object value9 = context.getValue("proxykey124");
-            Object value10 = context.getValue("proxykey114");
-            LaunchMode valueLaunchMode_1 = LaunchMode.valueOf("NORMAL");
-            Object value11 = context.getValue("io.quarkus.runtime.ShutdownContext");
+            UndertowDeploymentRecorderTemplate.registerListener((RuntimeValue)context.getValue("proxykey124"), listenerClass, (BeanContainer)context.getValue("proxykey114"));
             // The container boots last, after every filter, mapping, parameter and listener has
             // been added to the deployment.
-            Object proxykey129 = UndertowDeploymentRecorderTemplate.bootServletContainer((RuntimeValue)value9, (BeanContainer)value10, valueLaunchMode_1, (ShutdownContext)value11);
+            Object proxykey129 = UndertowDeploymentRecorderTemplate.bootServletContainer((RuntimeValue)context.getValue("proxykey124"), (BeanContainer)context.getValue("proxykey114"), LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
             context.putValue("proxykey129", proxykey129);
         } catch (Throwable thrown) {
             failure = thrown;
         } finally {
-            if ((Throwable)failure != null) {
-                throw rethrow((Throwable)failure);
+            if (failure != null) {
+                throw rethrow(failure);
             }
 
         }
@@ -99,8 +87,7 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     // Rethrows any throwable without declaring checked exceptions.

@@ -27,7 +27,6 @@ public class UndertowBuildStep$servletContextBean1962634234 implements StartupTa
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -49,7 +49,6 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

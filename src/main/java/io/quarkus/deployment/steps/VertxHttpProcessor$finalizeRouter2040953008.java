@@ -12,7 +12,7 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask {
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        deploy_0(startupContext, ((Object[]) $quarkus$createArray()));
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext,
@@ -30,23 +30,23 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         startupContext.putValue("proxykey133", gracefulShutdownHandler);
         io.quarkus.vertx.http.runtime.HandlerConsumer handlerConsumer = (new io.quarkus.vertx.http.runtime.HandlerConsumer());
         java.lang.Object defaultHandler = (startupContext.getValue("proxykey131"));
-        ((io.quarkus.vertx.http.runtime.HandlerConsumer) handlerConsumer).setHandler((io.vertx.core.Handler) ((io.vertx.core.Handler) defaultHandler));
+        handlerConsumer.setHandler((io.vertx.core.Handler) defaultHandler);
         // The capacity of 2 matches the two filters added next.
         java.util.ArrayList filterList = (new java.util.ArrayList(2));
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter = (new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter());
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) filter).setFailureHandler(false);
+        filter.setFailureHandler(false);
         java.lang.Object filterHandler = (startupContext.getValue("proxykey42"));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) filter).setHandler((io.vertx.core.Handler) ((io.vertx.core.Handler) filterHandler));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) filter).setPriority(300);
-        ((java.util.Collection) filterList).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) filter));
+        filter.setHandler((io.vertx.core.Handler) filterHandler);
+        filter.setPriority(300);
+        ((java.util.Collection) filterList).add(filter);
         // Each filter takes its handler from its own context key and carries its own priority, 300
         // for the first and 199 for this one.
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter secondFilter = (new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter());
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) secondFilter).setFailureHandler(false);
+        secondFilter.setFailureHandler(false);
         java.lang.Object secondFilterHandler = (startupContext.getValue("proxykey51"));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) secondFilter).setHandler((io.vertx.core.Handler) ((io.vertx.core.Handler) secondFilterHandler));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) secondFilter).setPriority(199);
-        ((java.util.Collection) filterList).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) secondFilter));
+        secondFilter.setHandler((io.vertx.core.Handler) secondFilterHandler);
+        secondFilter.setPriority(199);
+        ((java.util.Collection) filterList).add(secondFilter);
         java.util.ArrayList emptyFilterList = (new java.util.ArrayList());
         io.quarkus.runtime.LiveReloadConfig liveReloadConfig = (io.quarkus.runtime.generated.Config.LiveReloadConfig);
         java.util.Optional emptyOptional = (java.util.Optional.empty());
@@ -63,7 +63,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // parameter order of finalizeRouter, so inserting or moving one shifts every later
         // argument. The router and the Mutiny router come from the keys that preinitializeRouter
         // stores.
-        recorder.finalizeRouter(((io.quarkus.arc.runtime.BeanContainer) beanContainer), ((java.util.function.Consumer) handlerConsumer), ((java.util.List) filterList), ((java.util.List) emptyFilterList), ((java.util.function.Supplier) vertxSupplier), ((io.quarkus.runtime.LiveReloadConfig) liveReloadConfig), ((java.util.Optional) emptyOptional), ((io.quarkus.runtime.RuntimeValue) httpRouter), ((io.quarkus.runtime.RuntimeValue) mutinyRouter), null, null, ((java.lang.String) "/"), ((java.lang.String) "/q/"), ((io.quarkus.runtime.LaunchMode) launchMode), ((boolean) false), null, ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulShutdownFilter), ((io.quarkus.runtime.shutdown.ShutdownConfig) shutdownConfig), ((java.util.concurrent.Executor) executor));
+        recorder.finalizeRouter(((io.quarkus.arc.runtime.BeanContainer) beanContainer), ((java.util.function.Consumer) handlerConsumer), ((java.util.List) filterList), ((java.util.List) emptyFilterList), ((java.util.function.Supplier) vertxSupplier), liveReloadConfig, emptyOptional, ((io.quarkus.runtime.RuntimeValue) httpRouter), ((io.quarkus.runtime.RuntimeValue) mutinyRouter), null, null, "/", "/q/", launchMode, false, null, ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulShutdownFilter), shutdownConfig, ((java.util.concurrent.Executor) executor));
     }
     public java.lang.Object[] $quarkus$createArray() {
         return new Object[] {}

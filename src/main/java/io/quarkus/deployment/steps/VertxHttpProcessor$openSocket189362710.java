@@ -11,7 +11,7 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        deploy_0(startupContext, ((Object[]) $quarkus$createArray()));
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext,
@@ -33,7 +33,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
             java.lang.Object ioThreadsSupplier = (startupContext.getValue("proxykey46"));
             // The four boolean flags, the two suppliers and the empty list are positional, so keep
             // them in the order that startServer declares.
-            recorder.startServer(((java.util.function.Supplier) vertxSupplier), ((io.quarkus.runtime.ShutdownContext) shutdownContext), ((io.quarkus.runtime.LaunchMode) launchMode), ((boolean) false), ((boolean) true), ((java.util.function.Supplier) ioThreadsSupplier), ((java.util.List) emptyList), ((boolean) false), ((boolean) true));
+            recorder.startServer(((java.util.function.Supplier) vertxSupplier), ((io.quarkus.runtime.ShutdownContext) shutdownContext), launchMode, false, true, ((java.util.function.Supplier) ioThreadsSupplier), ((java.util.List) emptyList), false, true);
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);
         }

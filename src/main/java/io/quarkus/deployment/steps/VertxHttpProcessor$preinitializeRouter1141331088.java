@@ -11,7 +11,7 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 public class VertxHttpProcessor$preinitializeRouter1141331088 implements StartupTask {
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
-        deploy_0(startupContext, ((Object[]) $quarkus$createArray()));
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext,

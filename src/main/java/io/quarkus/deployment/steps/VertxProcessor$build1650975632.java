@@ -10,7 +10,7 @@ import io.quarkus.runtime.StartupTask;
 public class VertxProcessor$build1650975632 implements StartupTask {
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxProcessor.build");
-        deploy_0(startupContext, ((Object[]) $quarkus$createArray()));
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext,
@@ -22,22 +22,22 @@ public class VertxProcessor$build1650975632 implements StartupTask {
             java.util.HashMap consumerConfigurations = (new java.util.HashMap());
             // This load passes initialize false, unlike the codec lookups below, which pass true.
             // All lookups resolve through the context class loader.
-            java.lang.Class codecClass = (java.lang.Class.forName("io.quarkus.vertx.LocalEventBusCodec", false, ((java.lang.ClassLoader) java.lang.Thread.currentThread().getContextClassLoader())));
+            java.lang.Class codecClass = (java.lang.Class.forName("io.quarkus.vertx.LocalEventBusCodec", false, java.lang.Thread.currentThread().getContextClassLoader()));
             // The string "state-change" is passed into the annotation literal, and the map key
             // names the invoker these settings apply to.
-            io.quarkus.vertx.ConsumeEvent_Proxy_AnnotationLiteral consumeEvent = (new io.quarkus.vertx.ConsumeEvent_Proxy_AnnotationLiteral(((boolean) false), ((java.lang.Class) codecClass), ((boolean) true), ((boolean) false), "state-change"));
-            ((java.util.Map) consumerConfigurations).put("org.telrorix.service.apikey.ApiKeyManager_VertxInvoker_init_8e068a1c09032c16df7c88fce8edb847fe6ab849", ((io.quarkus.vertx.ConsumeEvent_Proxy_AnnotationLiteral) consumeEvent));
+            io.quarkus.vertx.ConsumeEvent_Proxy_AnnotationLiteral consumeEvent = (new io.quarkus.vertx.ConsumeEvent_Proxy_AnnotationLiteral(false, codecClass, true, false, "state-change"));
+            ((java.util.Map) consumerConfigurations).put("org.telrorix.service.apikey.ApiKeyManager_VertxInvoker_init_8e068a1c09032c16df7c88fce8edb847fe6ab849", consumeEvent);
             // Messages of type TelroRixState are mapped to LocalEventBusCodec.
             java.util.HashMap codecByClass = (new java.util.HashMap());
-            java.lang.Class stateClass = (java.lang.Class.forName("org.telrorix.service.TelroRixState", ((boolean) true), ((java.lang.ClassLoader) java.lang.Thread.currentThread().getContextClassLoader())));
-            java.lang.Class stateCodecClass = (java.lang.Class.forName("io.quarkus.vertx.LocalEventBusCodec", ((boolean) true), ((java.lang.ClassLoader) java.lang.Thread.currentThread().getContextClassLoader())));
+            java.lang.Class stateClass = (java.lang.Class.forName("org.telrorix.service.TelroRixState", true, java.lang.Thread.currentThread().getContextClassLoader()));
+            java.lang.Class stateCodecClass = (java.lang.Class.forName("io.quarkus.vertx.LocalEventBusCodec", true, java.lang.Thread.currentThread().getContextClassLoader()));
             ((java.util.Map) codecByClass).put(stateClass, stateCodecClass);
             java.util.ArrayList emptyList = (new java.util.ArrayList());
             java.lang.Object vertxSupplier = (startupContext.getValue("proxykey61"));
             io.quarkus.runtime.LaunchMode launchMode = (io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
             java.lang.Object shutdownContext = (startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
             // Consumers and codecs must be configured before forceStart below.
-            recorder.configureVertx(((java.util.function.Supplier) vertxSupplier), ((java.util.Map) consumerConfigurations), ((io.quarkus.runtime.LaunchMode) launchMode), ((io.quarkus.runtime.ShutdownContext) shutdownContext), ((java.util.Map) codecByClass), ((java.util.List) emptyList));
+            recorder.configureVertx(((java.util.function.Supplier) vertxSupplier), ((java.util.Map) consumerConfigurations), launchMode, ((io.quarkus.runtime.ShutdownContext) shutdownContext), ((java.util.Map) codecByClass), ((java.util.List) emptyList));
             java.lang.Object startVertxSupplier = (startupContext.getValue("proxykey61"));
             java.lang.Object vertx = (recorder.forceStart(((java.util.function.Supplier) startVertxSupplier)));
             startupContext.putValue("proxykey92", vertx);

@@ -5,8 +5,6 @@ import io.quarkus.resteasy.jsonb.vertx.VertxJson;
 
 import jakarta.inject.Singleton;
 import jakarta.json.bind.JsonbConfig;
-import jakarta.json.bind.serializer.JsonbDeserializer;
-import jakarta.json.bind.serializer.JsonbSerializer;
 
 /**
  * This {@link JsonbConfigCustomizer} ensures the serializers and deserializers for Vert.x {@code JsonObject}

@@ -15,7 +15,6 @@ import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Member;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -65,13 +64,13 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
             // The field is looked up by name so the injection point can report its member.
             // Renaming the field rootApiKey breaks this lookup.
             Field field = Reflections
-                    .findField((Class<?>) ApiKeyManager.class, "rootApiKey");
+                    .findField(ApiKeyManager.class, "rootApiKey");
             CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this,
                     supplier,
                     String.class,
                     qualifiers,
                     annotations,
-                    (Member) field,
+                    field,
                     -1,
                     false);
             // Wrapped once here, so every creation reuses the same injection-point provider.
@@ -94,7 +93,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
     }
 
     public Object get() {
-        return (InjectableBean) this;
+        return this;
     }
 
     /**
@@ -108,30 +107,30 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
             // Each reference is obtained under a child of this bean's creational context.
             InjectableReferenceProvider requestContextProvider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
             manager.apiKeyRequestContext = (ApiKeyRequestContext) requestContextProvider
-                    .get((CreationalContext) CreationalContextImpl.child(requestContextProvider,
+                    .get(CreationalContextImpl.child(requestContextProvider,
                             context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting org.telrorix.service.apikey.ApiKeyRequestContext org.telrorix.service.apikey.ApiKeyManager.apiKeyRequestContext",
-                    (Throwable) e);
+                    e);
         }
         try {
             InjectableReferenceProvider accessorProvider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
             manager.telroRixAccessor = (TelroRixAccessor) accessorProvider
-                    .get((CreationalContext) CreationalContextImpl.child(accessorProvider,
+                    .get(CreationalContextImpl.child(accessorProvider,
                             context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting org.telrorix.service.TelroRixAccessor org.telrorix.service.apikey.ApiKeyManager.telroRixAccessor",
-                    (Throwable) e);
+                    e);
         }
         try {
             InjectableReferenceProvider rootApiKeyProvider = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
-            manager.rootApiKey = (String) rootApiKeyProvider.get((CreationalContext) CreationalContextImpl.child(rootApiKeyProvider, context));
+            manager.rootApiKey = (String) rootApiKeyProvider.get(CreationalContextImpl.child(rootApiKeyProvider, context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting java.lang.String org.telrorix.service.apikey.ApiKeyManager.rootApiKey",
-                    (Throwable) e);
+                    e);
         }
         return manager;
     }
@@ -142,12 +141,12 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
      */
     public ApiKeyManager create(CreationalContext context) {
         try {
-            return (ApiKeyManager) this.doCreate(context);
+            return this.doCreate(context);
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
             } else {
-                throw new CreationException((Throwable) e);
+                throw new CreationException(e);
             }
         }
     }
@@ -157,7 +156,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
      * the proxy.
      */
     public ApiKeyManager get(CreationalContext context) {
-        return (ApiKeyManager) this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {
@@ -200,7 +199,7 @@ public class ApiKeyManager_Bean implements InjectableBean, Supplier {
     }
 
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     /**

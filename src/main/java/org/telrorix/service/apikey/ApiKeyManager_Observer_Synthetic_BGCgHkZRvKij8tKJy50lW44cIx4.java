@@ -29,7 +29,7 @@ public class ApiKeyManager_Observer_Synthetic_BGCgHkZRvKij8tKJy50lW44cIx4 implem
         try {
             // The event class is loaded by name through the context class loader, without being
             // initialized.
-            this.observedType = (Type) Class.forName(
+            this.observedType = Class.forName(
                         "io.quarkus.runtime.StartupEvent",
                         false, Thread.currentThread().getContextClassLoader());
         } catch (Throwable undeclared) {

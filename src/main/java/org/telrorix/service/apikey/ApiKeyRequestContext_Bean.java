@@ -16,7 +16,6 @@ import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Optional;
@@ -58,7 +57,7 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
                     "org.eclipse.microprofile.config.configproperty.unconfigureddvalue");
             annotations.add(configProperty);
             Field field = Reflections
-                    .findField((Class<?>) ApiKeyRequestContext.class, "defaultApiKey");
+                    .findField(ApiKeyRequestContext.class, "defaultApiKey");
             // The required type is built as Optional<String>, so the config lookup sees String as
             // the element type.
             Type[] typeArguments = new Type[] { String.class };
@@ -68,7 +67,7 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
                     optionalOfString,
                     qualifiers,
                     annotations,
-                    (Member) field,
+                    field,
                     -1,
                     false);
             this.injectProviderSupplier1 = new FixedValueSupplier(provider);
@@ -100,11 +99,11 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
         try {
             InjectableReferenceProvider defaultApiKeyProvider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
             requestContext.defaultApiKey = (Optional) defaultApiKeyProvider
-                    .get((CreationalContext) CreationalContextImpl.child(defaultApiKeyProvider, context));
+                    .get(CreationalContextImpl.child(defaultApiKeyProvider, context));
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting java.util.Optional<java.lang.String> org.telrorix.service.apikey.ApiKeyRequestContext.defaultApiKey",
-                    (Throwable) e);
+                    e);
         }
 
         return requestContext;
@@ -112,12 +111,12 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
 
     public ApiKeyRequestContext create(CreationalContext context) {
         try {
-            return (ApiKeyRequestContext) this.doCreate(context);
+            return this.doCreate(context);
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
             } else {
-                throw new CreationException((Throwable) e);
+                throw new CreationException(e);
             }
         }
     }
@@ -127,7 +126,7 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
      * that moment.
      */
     public ApiKeyRequestContext get(CreationalContext context) {
-        return (ApiKeyRequestContext) this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {
@@ -166,7 +165,7 @@ public class ApiKeyRequestContext_Bean implements InjectableBean, Supplier {
     }
 
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     /**

@@ -19,11 +19,10 @@ public class ApiKeyRequestContext_ClientProxy extends ApiKeyRequestContext imple
 
     public ApiKeyRequestContext_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        InjectableBean bean = container.bean(beanId);
-        this.bean = bean;
+        this.bean = container.bean(beanId);
         // Only the first context registered for the request scope is used.
         this.context = (InjectableContext) container
-                .getContexts(bean.getScope())
+                .getContexts(this.bean.getScope())
                 .get(0);
     }
 
@@ -32,13 +31,11 @@ public class ApiKeyRequestContext_ClientProxy extends ApiKeyRequestContext imple
      * active.
      */
     private ApiKeyRequestContext arc$delegate() {
-        ApiKeyRequestContext delegate = (ApiKeyRequestContext) ClientProxies.getSingleContextDelegate(this.context, this.bean);
-        return delegate;
+        return (ApiKeyRequestContext) ClientProxies.getSingleContextDelegate(this.context, this.bean);
     }
 
     public Object arc_contextualInstance() {
-        ApiKeyRequestContext delegate = this.arc$delegate();
-        return (Object) delegate;
+        return this.arc$delegate();
     }
 
     public InjectableBean arc_bean() {
@@ -51,8 +48,7 @@ public class ApiKeyRequestContext_ClientProxy extends ApiKeyRequestContext imple
      */
     public void init(String apiKey) {
         if (this.bean != null) {
-            ApiKeyRequestContext delegate = this.arc$delegate();
-            delegate.init(apiKey);
+            this.arc$delegate().init(apiKey);
         } else {
             super.init(apiKey);
         }
@@ -61,8 +57,7 @@ public class ApiKeyRequestContext_ClientProxy extends ApiKeyRequestContext imple
 
     public String toString() {
         if (this.bean != null) {
-            ApiKeyRequestContext delegate = this.arc$delegate();
-            return delegate.toString();
+            return this.arc$delegate().toString();
         } else {
             return super.toString();
         }
@@ -71,8 +66,7 @@ public class ApiKeyRequestContext_ClientProxy extends ApiKeyRequestContext imple
     public long startTimestamp() {
         long timestamp;
         if (this.bean != null) {
-            ApiKeyRequestContext delegate = this.arc$delegate();
-            timestamp = delegate.startTimestamp();
+            timestamp = this.arc$delegate().startTimestamp();
         } else {
             timestamp = super.startTimestamp();
         }
@@ -83,8 +77,7 @@ public class ApiKeyRequestContext_ClientProxy extends ApiKeyRequestContext imple
     public boolean isDefaultApiKeyUsed() {
         boolean used;
         if (this.bean != null) {
-            ApiKeyRequestContext delegate = this.arc$delegate();
-            used = delegate.isDefaultApiKeyUsed();
+            used = this.arc$delegate().isDefaultApiKeyUsed();
         } else {
             used = super.isDefaultApiKeyUsed();
         }
@@ -95,8 +88,7 @@ public class ApiKeyRequestContext_ClientProxy extends ApiKeyRequestContext imple
     public String getApiKey() {
         String apiKey;
         if (this.bean != null) {
-            ApiKeyRequestContext delegate = this.arc$delegate();
-            apiKey = delegate.getApiKey();
+            apiKey = this.arc$delegate().getApiKey();
         } else {
             apiKey = super.getApiKey();
         }

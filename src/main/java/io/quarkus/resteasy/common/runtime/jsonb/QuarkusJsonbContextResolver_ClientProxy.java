@@ -49,8 +49,7 @@ public class QuarkusJsonbContextResolver_ClientProxy extends QuarkusJsonbContext
     @Override
     public Jsonb getContext(Class<?> type) {
         if (bean != null) {
-            QuarkusJsonbContextResolver result = delegate();
-            return result.getContext(type);
+            return delegate().getContext(type);
         } else {
             return super.getContext(type);
         }

@@ -34,8 +34,6 @@ public class Duration_IPci5ZN5wfghFjsgI_bdaG8FT2c_Synthetic_Bean implements Inje
     private final Map<String, Object> params;
 
     public Duration_IPci5ZN5wfghFjsgI_bdaG8FT2c_Synthetic_Bean() {
-        Thread.currentThread().getContextClassLoader();
-
         // The bean is exposed under exactly two types, Object and Duration, with the qualifiers
         // below.
         this.types = Sets.of(Object.class, Duration.class);
